@@ -163,6 +163,7 @@ public class TypeFragment extends Fragment {
         super.onStart();
         // Both branches draw into mIdGridview. mIdParttwo stays hidden either way.
         if (Type.equals("26个英文字母")) {
+            mIdStart.setVisibility(View.VISIBLE);
             mIdStop.setVisibility(View.GONE);
             mIdGridview.setVisibility(View.VISIBLE);
             mIdParttwo.setVisibility(View.GONE);

@@ -53,13 +53,13 @@ public class JuZiActivity extends AppCompatActivity {
             public void onMenuClick(View v) {
                 // Queries the database again on each tap, so the count reflects rows stored now
                 // rather than the list loaded when the screen opened.
-                List<WordBean> list = WordBeanSqlUtil.getInstance().searchListType("句子");
+                List<WordBean> list = WordBeanSqlUtil.getInstance().searchListType(type());
                 YYSDK.toast(YYSDK.YToastEnum.success, "当前有：" + list.size() + "条例句");
             }
         });
 
         //获取数据
-        List<WordBean> list = WordBeanSqlUtil.getInstance().searchListType("句子");
+        List<WordBean> list = WordBeanSqlUtil.getInstance().searchListType(type());
         // The count is taken before shuffling. Shuffling reorders the list but never changes its
         // size.
         mIdTitleBar.setMenu(list.size() + "");
@@ -67,6 +67,13 @@ public class JuZiActivity extends AppCompatActivity {
         Collections.shuffle(list);
         MyAdapter adapter = new MyAdapter(list);
         mIdListview.setAdapter(adapter);
+    }
+
+    /**
+     * The stored entries this screen lists.
+     */
+    protected String type() {
+        return "句子";
     }
 
     private class MyAdapter extends BaseAdapter {
