@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brabevel.word.AD.ADSDK;
 import com.brabevel.word.Bean.DayBean;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -43,7 +46,7 @@ public abstract class AppCase {
             new WordBean("apple", "苹果", "小学三年级上", "食物类"),
             new WordBean("cat", "猫", "小学三年级上", "动物类"),
             new WordBean("red", "红色", "小学三年级上", "颜色类"),
-            new WordBean("desk", "书桌", "小学四年级下", "日常用品"),
+            new WordBean("desk", "书桌", "小学五年级上", "日常用品"),
             new WordBean("travel", "旅行", "初中一年级", "交通工具"),
             new WordBean("ambition", "抱负", "高中三年级", "单词"),
             new WordBean("look after", "照顾", "初中二年级", "短语"),
@@ -120,6 +123,26 @@ public abstract class AppCase {
     protected static void pick(int index) {
         shadowOf((AlertDialog) dialog()).clickOnItem(index);
         idle();
+    }
+
+    /**
+     * Lets the speech engine report ready, as a device does once it is bound.
+     */
+    protected static ShadowTextToSpeech speech() {
+        ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return speech;
+    }
+
+    /**
+     * The text of slot 0 (back), 1 (title) or 2 (menu) of a title bar.
+     */
+    protected static String slot(View titleBar, int slot) {
+        return ((TextView) ((ViewGroup) titleBar).getChildAt(slot)).getText().toString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     protected static String toast() {
