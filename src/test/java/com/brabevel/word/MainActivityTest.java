@@ -1,9 +1,12 @@
 package com.brabevel.word;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.brabevel.word.Fragment.MemoryFragment;
 import com.brabevel.word.Fragment.MoreFragment;
@@ -30,6 +33,9 @@ public class MainActivityTest extends AppCase {
             assertTrue(fragments[i].isInstance(shown(activity)));
             assertTrue(shown(activity).isVisible());
         }
+        // The checked item's label is drawn in the theme's colorPrimary, readable on the light bar.
+        TextView label = navigation.findViewById(R.id.id_word).findViewById(R.id.largeLabel);
+        assertEquals(Color.rgb(33, 150, 243), label.getCurrentTextColor());
     }
 
     private static Fragment shown(MainActivity activity) {
