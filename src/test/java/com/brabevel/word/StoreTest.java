@@ -14,6 +14,8 @@ import com.brabevel.word.Bean.StoreBeanSqlUtil;
 import com.brabevel.word.MyActivity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class StoreTest extends AppCase {
 
@@ -27,7 +29,8 @@ public class StoreTest extends AppCase {
 
     @Test
     public void favouritesAreAddedListedNewestFirstSpokenAndDeleted() {
-        MainActivity main = launch();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.id_store);
         idle();
         assertEquals("您还未收藏过任何词汇哦！", toast());
@@ -58,5 +61,14 @@ public class StoreTest extends AppCase {
         confirm();
         assertEquals(View.GONE, oldest.getVisibility());
         assertNull(StoreBeanSqlUtil.getInstance().searchOne("apple"));
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("1", slot(bar, 2));
+
+        click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.id_store));
+        confirm();
+        controller.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(0, grid.getAdapter().getCount());
+        assertEquals("0", slot(bar, 2));
     }
 }

@@ -21,7 +21,9 @@ import com.brabevel.word.Bean.WordBeanSqlUtil;
 import com.brabevel.word.MyActivity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -145,7 +147,11 @@ public class WordTabTest extends AppCase {
     public void aRecordSevenDaysOldAsksAgain() {
         WordBeanSqlUtil.getInstance().addList(WORDS);
         DayBeanSqlUtil.getInstance().add(new DayBean(null, daysAgo(7), "单词"));
-        launch();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertTrue(asking());
+        controller.recreate();
+        idle();
         assertTrue(asking());
     }
 

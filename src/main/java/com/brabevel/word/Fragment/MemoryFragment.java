@@ -86,7 +86,8 @@ public class MemoryFragment extends Fragment {
 
     @SuppressLint("ValidFragment")
     public MemoryFragment(Context mContext) {
-        // Only this constructor sets mContext; dialogs and TTS calls use it.
+        // Dialogs and TTS calls use mContext; onAttach also sets it when the system recreates the
+        // fragment through the no-arg constructor.
         this.mContext = mContext;
     }
 
@@ -257,12 +258,13 @@ public class MemoryFragment extends Fragment {
                 if (todoBeanList.size() != 0) {
                     mIdChinese.setVisibility(View.VISIBLE);
                     TTSUtil.startSlow(mContext, todoBeanList.get(Num).getEnglish());
-                    // The English word plays slowly first and the Chinese follows 1500 ms later.
-                    // The callback reads Num when the timer fires, not when the card was tapped.
+                    // The English word plays slowly first and the Chinese of the tapped card
+                    // follows 1500 ms later.
+                    final String chinese = todoBeanList.get(Num).getChinese();
                     HandlerUtil.start(1500, new HandlerUtil.OnTimeResult() {
                         @Override
                         public void result(boolean ok) {
-                            TTSUtil.startNormal(mContext, todoBeanList.get(Num).getChinese());
+                            TTSUtil.startNormal(mContext, chinese);
                         }
                     });
                 }
@@ -372,6 +374,7 @@ public class MemoryFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;//获取activity
+        mContext = activity;
     }
 
 

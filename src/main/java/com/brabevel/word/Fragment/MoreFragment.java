@@ -27,8 +27,8 @@ import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 import com.brabevel.yyviewsdklibrary.YYSDK;
 
 /**
- * Navigation and the ad call use mContext, which only the Context constructor sets; the activity
- * from onAttach is kept separately.
+ * Navigation and the ad call use mContext, which the Context constructor sets and onAttach sets
+ * again from the activity, also for a fragment the system recreates with the no-arg constructor.
  */
 @SuppressLint("ValidFragment")
 public class MoreFragment extends Fragment {
@@ -89,6 +89,7 @@ public class MoreFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        mContext = activity;
     }
 
     public Activity getMyActivity(){

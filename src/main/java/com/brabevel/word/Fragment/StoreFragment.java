@@ -105,10 +105,11 @@ public class StoreFragment extends Fragment {
         // searchAll's result replaces the list created on the line above.
         allList = StoreBeanSqlUtil.getInstance().searchAll();
 
-        // With no rows only a toast appears. Any adapter and menu count set by an earlier onStart
-        // are left as they were.
+        // With no rows a toast appears, and the grid and menu count are emptied.
         if(allList.size()==0){
             YYSDK.toast(YYSDK.YToastEnum.err,"您还未收藏过任何词汇哦！");
+            mIdGridview.setAdapter(new MyAdapter(allList));
+            mIdTitleBar.setMenu("0");
         } else {
             // Reversed in place, so the grid shows rows opposite to searchAll's order; [a, b, c]
             // displays as c, b, a.
@@ -126,6 +127,7 @@ public class StoreFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        mContext = activity;
     }
 
     public Activity getMyActivity(){
@@ -208,7 +210,7 @@ public class StoreFragment extends Fragment {
             // A new row is inflated on every call and the recycled view is ignored, so the
             // listeners below always attach to a fresh view.
             view = View.inflate(mContext, R.layout.item_word, null);
-            StoreBean storeBean = storeBeanList.get(i);
+            final StoreBean storeBean = storeBeanList.get(i);
 
             TextView english = view.findViewById(R.id.id_english);
             final TextView chinese = view.findViewById(R.id.id_chinese);
@@ -244,10 +246,13 @@ public class StoreFragment extends Fragment {
                     YYSDK.getInstance().showSure(mContext, "确定要移出收藏吗？", "", "取消", "确定", true, true, new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            // The row is hidden, not removed from storeBeanList, so getCount still
-                            // counts it until the next onStart rebuilds the adapter.
+                            // The row is hidden and removed from storeBeanList, so the grid and the
+                            // count no longer show it.
                             finalView.setVisibility(View.GONE);
                             StoreBeanSqlUtil.getInstance().delByID(English);
+                            storeBeanList.remove(storeBean);
+                            notifyDataSetChanged();
+                            mIdTitleBar.setMenu(storeBeanList.size()+"");
                         }
                     }, new OnCancelListener() {
                         @Override

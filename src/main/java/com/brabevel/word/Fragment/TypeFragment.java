@@ -43,8 +43,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Callers need the Context constructor: the no-arg one leaves mContext null, and every dialog,
- * adapter, media and speech call here uses mContext.
+ * Every dialog, adapter, media and speech call here uses mContext, which the Context constructor
+ * sets and onAttach sets again, also for a fragment the system recreates with the no-arg one.
  */
 @SuppressLint("ValidFragment")
 public class TypeFragment extends Fragment {
@@ -167,6 +167,7 @@ public class TypeFragment extends Fragment {
             mIdStop.setVisibility(View.GONE);
             mIdGridview.setVisibility(View.VISIBLE);
             mIdParttwo.setVisibility(View.GONE);
+            mIdTitleBar.setTitle(Type);
             showABC();
         } else {
             mIdStart.setVisibility(View.GONE);
@@ -175,8 +176,8 @@ public class TypeFragment extends Fragment {
             mIdParttwo.setVisibility(View.GONE);
             List<WordBean> list = WordBeanSqlUtil.getInstance().searchListType(Type);
             MyAdapterE adapterE = new MyAdapterE(list);
-            // The title is set from MyAdapterE.getView, so an empty result never updates it and
-            // the previous topic's title stays.
+            // Set here too, so an empty result still shows this topic's name and count.
+            mIdTitleBar.setTitle(Type + "：" + list.size());
             mIdGridview.setAdapter(adapterE);
         }
     }
@@ -249,6 +250,7 @@ public class TypeFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        mContext = activity;
     }
 
     public Activity getMyActivity() {
@@ -323,6 +325,11 @@ public class TypeFragment extends Fragment {
     private int Num;
 
     /**
+     * Holds the pending plays of the letter shown, so stepping or closing can drop them.
+     */
+    private final Handler handler = new Handler();
+
+    /**
      * The dialog shows the letter Num points to, and up and next step Num by one.
      */
     private void showDialog() {
@@ -342,6 +349,7 @@ public class TypeFragment extends Fragment {
             public void onClick(View view) {
 
                 MediaUtils.stop();
+                handler.removeCallbacksAndMessages(null);
                 dialog.dismiss();
             }
         });
@@ -444,15 +452,13 @@ public class TypeFragment extends Fragment {
      */
     private void showModel(ImageView view, int imageID, final int voiceID) {
         view.setImageResource(imageID);
+        // The earlier letter's plays still pending are dropped first.
+        handler.removeCallbacksAndMessages(null);
         for (int i = 0; i < 3; i++) {
-            // The no-arg Handler binds to the calling thread's Looper, which is the UI thread when
-            // called from these click handlers.
-            Handler handler = new Handler();
+            // The Handler was made on the UI thread with the fragment, so the plays run there.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // These posts are never removed. Moving to another letter or closing the
-                    // dialog within 3 s still lets the earlier plays run.
                     MediaUtils.startOne(mContext, voiceID);//播放提示音
                 }
             }, 1500 * i);

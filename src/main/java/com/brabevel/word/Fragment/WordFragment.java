@@ -98,8 +98,8 @@ public class WordFragment extends Fragment {
     }
 
     /**
-     * Every inflate, intent, dialog and ad call in this class reads mContext, and only this
-     * constructor assigns it.
+     * Every inflate, intent, dialog and ad call in this class reads mContext. This constructor
+     * assigns it, and onAttach assigns it again for a fragment recreated by the system.
      */
     @SuppressLint("ValidFragment")
     public WordFragment(Context mContext) {
@@ -763,6 +763,7 @@ public class WordFragment extends Fragment {
     public void onAttach(Activity context) {
         super.onAttach(context);
         this.mActivity = context;
+        this.mContext = context;
     }
 
     public Activity getMyActivity() {

@@ -135,7 +135,9 @@ public class SearchActivity extends AppCompatActivity {
                         //添加
                         StoreBean wordBean = new StoreBean(null, toString_english, toString_chinese, null, null);
                         StoreBeanSqlUtil.getInstance().add(wordBean);
-                        // After the add, mIdChinese is not updated with the new entry.
+                        // The search and result boxes show the new entry.
+                        mIdEnglish.setText(toString_english);
+                        mIdChinese.setText(toString_chinese);
                         xDialog.dismiss();
                         onStart();
                     }
