@@ -28,15 +28,11 @@ public class MainActivity extends AppCompatActivity {
     @Bind(R.id.navigation)
     BottomNavigationView mNavigation;
 
-    /**
-     * The field names don't follow the types: moreFragment holds the TypeFragment shown for
-     * id_more, and myFragment holds the MoreFragment shown for id_my.
-     */
     private WordFragment wordFragment;
     private MemoryFragment memoryFragment;
     private StoreFragment storeFragment;
-    private TypeFragment moreFragment;
-    private MoreFragment myFragment;
+    private TypeFragment typeFragment;
+    private MoreFragment moreFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,8 +49,8 @@ public class MainActivity extends AppCompatActivity {
         wordFragment = new WordFragment(this);
         memoryFragment = new MemoryFragment(this);
         storeFragment = new StoreFragment(this);
-        moreFragment = new TypeFragment(this);
-        myFragment = new MoreFragment(this);
+        typeFragment = new TypeFragment(this);
+        moreFragment = new MoreFragment(this);
 
 
         mNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -78,12 +74,12 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.id_more:
                         getSupportFragmentManager().beginTransaction()
-                                .replace(R.id.id_main_framelayout, moreFragment)
+                                .replace(R.id.id_main_framelayout, typeFragment)
                                 .commitAllowingStateLoss();
                         break;
                     case R.id.id_my:
                         getSupportFragmentManager().beginTransaction()
-                                .replace(R.id.id_main_framelayout, myFragment)
+                                .replace(R.id.id_main_framelayout, moreFragment)
                                 .commitAllowingStateLoss();
                         break;
                 }
