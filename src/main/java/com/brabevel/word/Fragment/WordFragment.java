@@ -132,12 +132,11 @@ public class WordFragment extends Fragment {
             String time1 = TimeUtils.createID().substring(0, 8);
             // This takes the last record in the order searchList returns them.
             DayBean dayBean = dayList.get(listDay - 1);
-            String time2 = dayBean.time;
-            time2 = time2.substring(0, 8);
+            String time2 = dayBean.time.substring(0, 8);
             double dayNum = AccountDay(time2, time1);
             // The threshold is whole days. A record written 7 days before today gives 7 and
             // prompts again, while 6 does not.
-            if (((Double) dayNum).intValue() >= 7) {
+            if ((int) dayNum >= 7) {
                 isDownDB = true;
             } else {
                 isDownDB = false;
@@ -147,7 +146,6 @@ public class WordFragment extends Fragment {
             // The grid stays empty until the download finishes or the dialog is cancelled.
             downDialog();
         } else {
-            allList = new ArrayList<>();
             allList = WordBeanSqlUtil.getInstance().searchAll();
             newList = new ArrayList<WordBean>();
             for (WordBean bean : allList) {
@@ -244,12 +242,10 @@ public class WordFragment extends Fragment {
                 for (WordBean bean : allList) {
                     String grade = bean.getGrade();
                     // This keeps every word except the four third- and fourth-grade primary terms.
-                    // The non-short-circuit | evaluates all comparisons but gives the same result
-                    // as ||.
-                    boolean ret = grade.equals("小学三年级上") |
-                            grade.equals("小学三年级下") |
-                            grade.equals("小学四年级上");
-                    if (!(grade.equals("小学四年级下") | ret)) {
+                    if (!(grade.equals("小学三年级上") ||
+                            grade.equals("小学三年级下") ||
+                            grade.equals("小学四年级上") ||
+                            grade.equals("小学四年级下"))) {
                         newList.add(bean);
                     }
                 }
@@ -297,14 +293,14 @@ public class WordFragment extends Fragment {
                 for (WordBean bean : allList) {
                     String grade = bean.getGrade();
                     // This keeps every word outside the eight primary grades.
-                    boolean ret = grade.equals("小学三年级上") |
-                            grade.equals("小学三年级下") |
-                            grade.equals("小学四年级上") |
-                            grade.equals("小学四年级下") |
-                            grade.equals("小学五年级上") |
-                            grade.equals("小学五年级下") |
-                            grade.equals("小学六年级上");
-                    if (!(grade.equals("小学六年级下") | ret)) {
+                    if (!(grade.equals("小学三年级上") ||
+                            grade.equals("小学三年级下") ||
+                            grade.equals("小学四年级上") ||
+                            grade.equals("小学四年级下") ||
+                            grade.equals("小学五年级上") ||
+                            grade.equals("小学五年级下") ||
+                            grade.equals("小学六年级上") ||
+                            grade.equals("小学六年级下"))) {
                         newList.add(bean);
                     }
                 }
@@ -347,9 +343,8 @@ public class WordFragment extends Fragment {
                 for (WordBean bean : allList) {
                     // This tab filters on type, not grade. It drops phrases and sentences and
                     // keeps single words from every grade.
-                    String grade = bean.getType();
-                    boolean ret = grade.equals("短语") | grade.equals("句子");
-                    if (!ret) {
+                    String type = bean.getType();
+                    if (!(type.equals("短语") || type.equals("句子"))) {
                         newList.add(bean);
                     }
                 }
@@ -424,7 +419,7 @@ public class WordFragment extends Fragment {
 
             final String english = bean.getEnglish();
             final String chinese = bean.getChinese();
-            final String Type = bean.getType();
+            final String type = bean.getType();
             final String grade = bean.getGrade();
             mIdEnglish.setText(english);
 
@@ -498,7 +493,7 @@ public class WordFragment extends Fragment {
                                     public void onConfirm() {
                                         // The null first argument leaves the id for the store to
                                         // assign.
-                                        StoreBean bean = new StoreBean(null, english, chinese, Type, grade);
+                                        StoreBean bean = new StoreBean(null, english, chinese, type, grade);
                                         StoreBeanSqlUtil.getInstance().add(bean);
                                         mIdImg.setImageResource(R.drawable.love2);
                                     }
@@ -540,7 +535,6 @@ public class WordFragment extends Fragment {
                         //使用本地数据库中已有的单词
                         List<WordBean> allList = WordBeanSqlUtil.getInstance().searchAll();
                         if (allList.size() != 0) {
-                            WordFragment.this.allList = new ArrayList<>();
                             // The local list replaces allList, and the same rows are then passed
                             // back to addList.
                             WordFragment.this.allList = allList;
@@ -649,14 +643,14 @@ public class WordFragment extends Fragment {
                                 // Only the first file in the result is used, and any others are
                                 // ignored.
                                 final YYOSSSDK.FileBean fileBean = listBeans.get(0);
-                                final String fileURl = fileBean.getUrl();
+                                final String fileUrl = fileBean.getUrl();
                                 // Storage permission is requested only after a file was found,
                                 // because the download writes to external storage.
                                 YYPerUtils.sd(new OnPerListener() {
                                     @Override
                                     public void result(boolean isSuccess, String message) {
                                         if (isSuccess) {
-                                            downImg(fileBean.getFileName(), fileURl);
+                                            downFile(fileBean.getFileName(), fileUrl);
                                         } else {
                                             YYSDK.toast(YYSDK.YToastEnum.err, "需要申请存储权限！");
                                         }
@@ -674,7 +668,7 @@ public class WordFragment extends Fragment {
     }
 
 
-    private void downImg(String fileName, String url) {
+    private void downFile(String fileName, String url) {
         // The folder is created when absent, and the downloaded file is written into it under its
         // remote name.
         File sdFile = new File(Environment.getExternalStorageDirectory() + "/AAAA");
@@ -702,7 +696,6 @@ public class WordFragment extends Fragment {
 
                         String json = readFile(file.getAbsolutePath());
 
-                        allList = new ArrayList<WordBean>();
                         // allList is replaced wholesale by the downloaded pack.
                         allList = new ArrayGson().fromJsonList(json, WordBean.class);
 
