@@ -117,21 +117,18 @@ public class MemoryFragment extends Fragment {
                         if (ADSDK.isCheck) {
                             showList(Type);
                         } else {
-                            double Rand = Math.random();
                             // Math.random() is in [0,1), so randomNum is 1..4 and the ad branch
                             // runs on about one pick in four.
-                            int randomNum = (int) (Rand * 4) + 1;
+                            int randomNum = (int) (Math.random() * 4) + 1;
                             if (randomNum == 1) {
                                 YYSDK.toast(YYSDK.YToastEnum.warn, "随机广告，马上回来！");
 
                                 // Waits 1000 ms after the toast before the ad. showList runs in
                                 // the ad's finish callback whatever its result.
                                 HandlerUtil.start(1000, new HandlerUtil.OnTimeResult() {
-                                    boolean flag = false;
-
                                     @Override
                                     public void result(boolean ok) {
-                                        ADSDK.getInstance().showAD(MemoryFragment.this.mContext, flag, new ADSDK.OnADFinishListener() {
+                                        ADSDK.getInstance().showAD(mContext, false, new ADSDK.OnADFinishListener() {
                                             @Override
                                             public void result(boolean ok) {
                                                 showList(Type);
@@ -324,7 +321,6 @@ public class MemoryFragment extends Fragment {
      */
     private void showList(String Type) {
         Num = 0;
-        searchList = new ArrayList<>();
         searchList = WordBeanSqlUtil.getInstance().searchList(Type);
         AllSize = searchList.size();
         if (AllSize == 0) {
@@ -340,7 +336,6 @@ public class MemoryFragment extends Fragment {
             }
             TodoSize = todoBeanList.size();
 
-            doneBeanList = new ArrayList<>();
             doneBeanList = RememberBeanSqlUtil.getInstance().searchList(Type);
             DoneSize = doneBeanList.size();
 
@@ -385,6 +380,6 @@ public class MemoryFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(MemoryFragment.this);
+        ButterKnife.unbind(this);
     }
 }

@@ -101,8 +101,6 @@ public class StoreFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        allList = new ArrayList<>();
-        // searchAll's result replaces the list created on the line above.
         allList = StoreBeanSqlUtil.getInstance().searchAll();
 
         // With no rows a toast appears, and the grid and menu count are emptied.
@@ -153,21 +151,21 @@ public class StoreFragment extends Fragment {
                 sure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String Eng = english.getText().toString();
-                        String Chese = chinese.getText().toString();
+                        String englishText = english.getText().toString();
+                        String chineseText = chinese.getText().toString();
                         // Checks run in order: empty English, then an English already stored, then
                         // empty Chinese. Only the first failure shows a toast, and the dialog
                         // stays open.
-                        if(TextUtils.isEmpty(Eng)){
+                        if(TextUtils.isEmpty(englishText)){
                             YYSDK.toast(YYSDK.YToastEnum.warn,"请输入英文！");
-                        } else if(StoreBeanSqlUtil.getInstance().searchOne(Eng)!=null) {
+                        } else if(StoreBeanSqlUtil.getInstance().searchOne(englishText)!=null) {
                             YYSDK.toast(YYSDK.YToastEnum.warn,"词汇已存在，请重新输入！");
-                        } else if(TextUtils.isEmpty(Chese)){
+                        } else if(TextUtils.isEmpty(chineseText)){
                             YYSDK.toast(YYSDK.YToastEnum.warn,"请输入中文！");
                         } else {
                             // Only the English and Chinese fields are filled. The English text is
                             // also the key later passed to delByID.
-                            StoreBean storeBean =new StoreBean(null,Eng,Chese,null,null);
+                            StoreBean storeBean =new StoreBean(null,englishText,chineseText,null,null);
                             StoreBeanSqlUtil.getInstance().add(storeBean);
                             dialog.dismiss();
                             // onStart is called directly to reload from storage and rebuild the
@@ -218,7 +216,7 @@ public class StoreFragment extends Fragment {
             ImageView id_img = view.findViewById(R.id.id_img);
 
             final String English = storeBean.getEnglish();
-            final String Chinses = storeBean.getChinese();
+            final String Chinese = storeBean.getChinese();
 
             english.setText(English);
             id_img.setImageResource(R.drawable.del);
@@ -228,13 +226,13 @@ public class StoreFragment extends Fragment {
                 public void onClick(View view) {
                     // A tap reveals the Chinese and speaks the English slowly; 2000 ms later the
                     // Chinese is spoken at normal speed.
-                    chinese.setText(Chinses);
+                    chinese.setText(Chinese);
                     TTSUtil.startSlow(mContext, English);
 
                     HandlerUtil.start(2000, new HandlerUtil.OnTimeResult() {
                         @Override
                         public void result(boolean isSucc) {
-                            TTSUtil.startNormal(mContext, Chinses);
+                            TTSUtil.startNormal(mContext, Chinese);
                         }
                     });
                 }

@@ -105,8 +105,7 @@ public class TypeFragment extends Fragment {
             @Override
             public void onMenuClick(View view) {
                 // When ADSDK.isCheck is set the menu opens straight away, with no chance of an ad.
-                boolean isCheck = ADSDK.isCheck;
-                if (isCheck) {
+                if (ADSDK.isCheck) {
                     showList();//打开列表
                 } else {
                     // 五分之一的概率先展示广告
@@ -152,7 +151,7 @@ public class TypeFragment extends Fragment {
                 Type = bean;
                 // The redraw logic lives in onStart, so it is called directly to refresh the grid
                 // for the chosen topic. This also runs super.onStart() again.
-                TypeFragment.this.onStart();   //显示
+                onStart();   //显示
             }
         });
     }
@@ -171,7 +170,6 @@ public class TypeFragment extends Fragment {
             showABC();
         } else {
             mIdStart.setVisibility(View.GONE);
-            mIdStop.setVisibility(View.GONE);
             mIdStop.setVisibility(View.GONE);
             mIdParttwo.setVisibility(View.GONE);
             List<WordBean> list = WordBeanSqlUtil.getInstance().searchListType(Type);
@@ -301,11 +299,8 @@ public class TypeFragment extends Fragment {
             final PinYinVoice english = englishList.get(i);
             TextView idTitle = (TextView) itemView.findViewById(R.id.id_title);
             TextView idWord = (TextView) itemView.findViewById(R.id.id_word);
-            String ch = english.getTitle();
-            String en = english.getWord();
-            int num = english.getNum();
-            idTitle.setText(ch);
-            idWord.setText(en);
+            idTitle.setText(english.getTitle());
+            idWord.setText(english.getWord());
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

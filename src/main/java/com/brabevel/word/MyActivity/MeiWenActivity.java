@@ -133,9 +133,8 @@ public class MeiWenActivity extends AppCompatActivity {
         // The guard keeps get(index) from running on an empty list. With no articles, the views
         // keep their layout text.
         if (listType.size() != 0) {
-            int index = 0;
             //随机一个数
-            index = index + (int) (Math.random() * listType.size());
+            int index = (int) (Math.random() * listType.size());
             mIdTitle.setText(listType.get(index).grade);
             mIdEnglish.setText(listType.get(index).english);
             mIdChinese.setText(listType.get(index).chinese);

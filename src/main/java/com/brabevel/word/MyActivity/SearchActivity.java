@@ -133,8 +133,8 @@ public class SearchActivity extends AppCompatActivity {
                             return;
                         }
                         //添加
-                        StoreBean wordBean = new StoreBean(null, toString_english, toString_chinese, null, null);
-                        StoreBeanSqlUtil.getInstance().add(wordBean);
+                        StoreBean storeBean = new StoreBean(null, toString_english, toString_chinese, null, null);
+                        StoreBeanSqlUtil.getInstance().add(storeBean);
                         // The search and result boxes show the new entry.
                         mIdEnglish.setText(toString_english);
                         mIdChinese.setText(toString_chinese);
